@@ -1,0 +1,19 @@
+package com.caltaro.game;
+
+import android.app.Application;
+import android.content.Context;
+
+public class MuAwaYApplication extends Application {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,4 @@
+package com.caltaro.game.launcher;
+
+public class GameSettingsEntry {
+}
