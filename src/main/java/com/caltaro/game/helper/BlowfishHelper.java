@@ -10,7 +10,7 @@ public class BlowfishHelper {
         byte[] bytes = new byte[chars.length];
 
         for (int i = 0; i < chars.length; i++) {
-            bytes[i] = (byte) ((chars[i] & 0xFF));
+            bytes[i] = (byte) (chars[i] & 0xFF);
 
         }
         return bytes;
@@ -26,8 +26,7 @@ public class BlowfishHelper {
             //if its not of the block size, we need to copy it into a new array that is a size
             //that is padded into a multiple of the blowfish block size
             int paddedSize = (8 - (plainbytes.length % 8)) + plainbytes.length;
-            byte[] tempbytes;
-            tempbytes = new byte[paddedSize];
+            byte[] tempbytes = new byte[paddedSize];
             System.arraycopy(plainbytes, 0, tempbytes, 0, plainbytes.length);
             return tempbytes;
         } else {
@@ -42,18 +41,18 @@ public class BlowfishHelper {
         SecretKeySpec keySpec = new SecretKeySpec(bfkey, "Blowfish");
 
         //create cipher instance
-        Cipher pCipher = Cipher.getInstance("Blowfish/ECB/NoPadding");
+        Cipher cipher = Cipher.getInstance("Blowfish/ECB/NoPadding");
 
         //initialize cipher to encrypt
-        pCipher.init(Cipher.ENCRYPT_MODE, keySpec);
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
 
         //encode data into bytes
-        byte[] encode = pCipher.doFinal(padding(plainText));
-        return new String(Base64.encode(encode, Base64.DEFAULT));
+        byte[] encrypted = cipher.doFinal(padding(plainText));
+        return new String(Base64.encode(encrypted, Base64.DEFAULT));
     }
 
     public static String decodeAsString(char[] key, String encodedText) throws Exception {
-        byte[] encode_bytes_from_encodedtext_text = Base64.decode(encodedText, Base64.DEFAULT);
+        byte[] encrypted = Base64.decode(encodedText, Base64.DEFAULT);
 
         // convert our encryption key into a byte array
         byte[] bytes = charArrayToByteArray(key);
@@ -68,7 +67,7 @@ public class BlowfishHelper {
         cipher.init(Cipher.DECRYPT_MODE, key_spec);
 
         // Decrypt byte array
-        byte[] decrypted = cipher.doFinal(encode_bytes_from_encodedtext_text);
+        byte[] decrypted = cipher.doFinal(encrypted);
 
         // trim removes the zero padding
         return new String(decrypted).trim();
