@@ -92,7 +92,7 @@ public class PushNotificationMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -100,13 +100,13 @@ public class PushNotificationMessagingService extends FirebaseMessagingService {
                     return;
                 }
             }
-            String channel_id_header = remoteMessage.getNotification().getChannelId();
-            if (channel_id_header == null) {
-                channel_id_header = "normal";
+            String channel_id = remoteMessage.getNotification().getChannelId();
+            if (channel_id == null) {
+                channel_id = "normal";
             }
 
             NotificationCompat.Builder notification_builder =
-                new NotificationCompat.Builder(this, channel_id_header)
+                new NotificationCompat.Builder(this, channel_id)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle(remoteMessage.getNotification().getTitle())
                     .setContentText(remoteMessage.getNotification().getBody())
@@ -114,7 +114,7 @@ public class PushNotificationMessagingService extends FirebaseMessagingService {
                     .setPriority(NotificationCompat.PRIORITY_MAX);
 
             // PendingIntent.FLAG_IMMUTABLE is only available from API 23
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 Map<String, String> data_fire_base = remoteMessage.getData();
                 if (data_fire_base.containsKey("url")) {
@@ -134,7 +134,7 @@ public class PushNotificationMessagingService extends FirebaseMessagingService {
             }
 
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
-            notificationManagerCompat.notify((new Random()).nextInt(60000), notification_builder.build());
+            notificationManagerCompat.notify(new Random().nextInt(60000), notification_builder.build());
 
         }
 
